@@ -1,0 +1,17 @@
+package com.dorvolin.sdk.api;
+
+import android.content.Context;
+
+/**
+ * Has no buildParams override, so the request carries only the base parameters.
+ */
+public class CheckUserGameNoticeRequest extends ApiRequest {
+    public CheckUserGameNoticeRequest(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return "https://user.platform.example/?ct=notice&ac=checkUserGameNotice";
+    }
+}

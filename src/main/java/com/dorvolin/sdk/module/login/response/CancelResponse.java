@@ -1,0 +1,18 @@
+package com.dorvolin.sdk.module.login.response;
+
+import org.json.JSONObject;
+
+/**
+ * Carries only the common fields; the data payload is not read.
+ */
+public class CancelResponse extends BaseResponse {
+    public CancelResponse(String response) {
+        super(response);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+
+    }
+
+}

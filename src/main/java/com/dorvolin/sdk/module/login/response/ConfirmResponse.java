@@ -1,0 +1,17 @@
+package com.dorvolin.sdk.module.login.response;
+
+import org.json.JSONObject;
+
+/**
+ * Carries only the common fields; the data payload is not read.
+ */
+public class ConfirmResponse extends BaseResponse {
+    public ConfirmResponse(String response) {
+        super(response);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+
+    }
+}
