@@ -68,7 +68,6 @@ public class PlatformServer {
     /** Gifts issued, by gift id, and the codes handed out for them */
     private final Map<String, Account> gifts = new HashMap<>();
     private final Map<String, String> giftCodes = new HashMap<>();
-    private final Map<String, String> pushDeviceIds = new HashMap<>();
     private final Random random = new Random();
     private int nextUserId = 10001;
     private int nextOrder = 1;
@@ -187,7 +186,6 @@ public class PlatformServer {
                 if (device.isEmpty()) {
                     return fail(ResponseKeys.ERROR_CODE_1001, "设备ID不能为空");
                 }
-                pushDeviceIds.put(device, current == null ? "" : current.userId);
                 return ok(data);
             case "user:index/checkUsername":
                 if (find(a -> a.username.equals(p.get("username"))) != null) {

@@ -99,9 +99,11 @@ public class NetTask {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ActionResponse response = new ActionResponse(result);
-        if (showToast && response.getState() != 1 && !TextUtils.isEmpty(response.getMsg())) {
-            Toast.makeText(context, response.getMsg(), Toast.LENGTH_SHORT).show();
+        if (showToast) {
+            ActionResponse response = new ActionResponse(result);
+            if (response.getState() != 1 && !TextUtils.isEmpty(response.getMsg())) {
+                Toast.makeText(context, response.getMsg(), Toast.LENGTH_SHORT).show();
+            }
         }
         if (callback != null) {
             callback.onResponse(result);
