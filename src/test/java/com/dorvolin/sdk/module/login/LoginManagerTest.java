@@ -245,10 +245,13 @@ public class LoginManagerTest extends PlatformTest {
 
     @Test
     public void stoppedServerReachesOnErrorAndStoredActivationSendsNothing() throws Exception {
+        call(cb -> manager.loadSdkConfig(context(), cb)).ok();
         server.stop();
         try {
             Answer answer = call(cb -> manager.queryNotice(context(), cb));
             assertEquals(-404, (int) answer.code);
+            assertEquals(-404, (int) call(cb -> manager.loadSdkConfig(context(), cb)).code);
+            assertEquals("400-800-1234", SpUtils.getPreferences(context()).getString("cs_tel", null));
             SpUtils.putInt(context(), "active_state", 1);
             manager.checkActivation(context());
             SpUtils.putInt(context(), "active_state", 5);

@@ -24,38 +24,47 @@ public class ConfigResponse extends BaseResponse {
     }
 
     /**
-     * Every one of base, kefu, hotter, idcard and float_ball must be present. Each is dereferenced
-     * without a check, and the resulting NullPointerException is not a JSONException, so it leaves
-     * the constructor.
+     * Each of base, kefu, hotter, idcard and float_ball is read only when present; the fields of a
+     * missing block keep their defaults.
      */
     @Override
     protected void parseData(JSONObject data) {
         JSONObject baseJson = data.optJSONObject("base");
         // Ints with no fallback read as 0 when missing, so the flags below are false unless the
         // server sends exactly 1. Strings with no fallback read as an empty string.
-        popPerfectUserinfo = baseJson.optInt("pop_perfect_userinfo");
-        oneClickLoginStatus = baseJson.optInt("one_click_login_status");
-        sdkH5Url = baseJson.optString("sdk_h5_url");
+        if (baseJson != null) {
+            popPerfectUserinfo = baseJson.optInt("pop_perfect_userinfo");
+            oneClickLoginStatus = baseJson.optInt("one_click_login_status");
+            sdkH5Url = baseJson.optString("sdk_h5_url");
+        }
         JSONObject serviceJson = data.optJSONObject("kefu");
-        tel = serviceJson.optString("tel");
-        url = serviceJson.optString("url");
+        if (serviceJson != null) {
+            tel = serviceJson.optString("tel");
+            url = serviceJson.optString("url");
+        }
         JSONObject hotter = data.optJSONObject("hotter");
-        sdkVersion = hotter.optString("sdk_version");
-        patch = hotter.optString("patch");
-        md5 = hotter.optString("md5");
+        if (hotter != null) {
+            sdkVersion = hotter.optString("sdk_version");
+            patch = hotter.optString("patch");
+            md5 = hotter.optString("md5");
+        }
         JSONObject idcard = data.optJSONObject("idcard");
-        idcardLogin = idcard.optInt("login");
-        idcardLoginNeed = idcard.optInt("login_need");
-        idcardPay = idcard.optInt("pay");
-        idcardPayNeed = idcard.optInt("pay_need");
+        if (idcard != null) {
+            idcardLogin = idcard.optInt("login");
+            idcardLoginNeed = idcard.optInt("login_need");
+            idcardPay = idcard.optInt("pay");
+            idcardPayNeed = idcard.optInt("pay_need");
+        }
 
         JSONObject floatBall = data.optJSONObject("float_ball");
-        direction = floatBall.optInt("direction", 0);
-        // Position falls back to 0.3 when absent or non-numeric.
-        mPosition = (float) floatBall.optDouble("position", 0.3);
+        if (floatBall != null) {
+            direction = floatBall.optInt("direction", 0);
+            // Position falls back to 0.3 when absent or non-numeric.
+            mPosition = (float) floatBall.optDouble("position", 0.3);
 
-        // Unlike the other flags, this one is read from float_ball.
-        liuhaiAdapter = floatBall.optInt("adapter_liuhaiping", 0);
+            // Unlike the other flags, this one is read from float_ball.
+            liuhaiAdapter = floatBall.optInt("adapter_liuhaiping", 0);
+        }
 
     }
 
