@@ -94,9 +94,10 @@ public class NetTask {
 
     /**
      * 主线程处理响应：关闭加载框，失败时提示信息，再交给回调
+     * 页面已销毁时系统已移除加载框的窗口，再关闭会抛出异常，因此不再关闭
      */
     private void onResult(String result) {
-        if (loadingDialog != null) {
+        if (loadingDialog != null && !((Activity) context).isDestroyed()) {
             loadingDialog.dismiss();
         }
         if (showToast) {
