@@ -159,20 +159,20 @@ public class LoginManager {
 
 
     public void queryChannelInfo(Context context, final RequestCallback callback) {
-        CheckGameActivityUnreadRequest channelInfoRequest = new CheckGameActivityUnreadRequest(context);
-        NetTask frameUseTime = new NetTask(context, channelInfoRequest, new NetCallback() {
+        CheckGameActivityUnreadRequest unreadRequest = new CheckGameActivityUnreadRequest(context);
+        NetTask netTask = new NetTask(context, unreadRequest, new NetCallback() {
             @Override
             public void onResponse(String result) {
-                MessageCountResponse channelInfo = new MessageCountResponse(result);
+                MessageCountResponse unreadResponse = new MessageCountResponse(result);
                 // A null callback is allowed. The response is still parsed, but nothing is
                 // delivered. This method has no state check, so every response goes to
                 // onAppStatus.
                 if (callback != null) {
-                    callback.onAppStatus(channelInfo);
+                    callback.onAppStatus(unreadResponse);
                 }
             }
         });
-        frameUseTime.setShowLoading(false).execute();
+        netTask.setShowLoading(false).execute();
     }
 
     /**
@@ -218,7 +218,7 @@ public class LoginManager {
 
     public void queryNotice(Context context, final RequestCallback callback) {
         GetRegexpRequest regexpRequest = new GetRegexpRequest(context);
-        NetTask frameUseTime = new NetTask(context, regexpRequest, new NetCallback() {
+        NetTask netTask = new NetTask(context, regexpRequest, new NetCallback() {
             @Override
             public void onResponse(String result) {
                 ContactInfoResponse regexpResponse = new ContactInfoResponse(result);
@@ -231,12 +231,12 @@ public class LoginManager {
                 }
             }
         });
-        frameUseTime.setShowLoading(false).execute();
+        netTask.setShowLoading(false).execute();
     }
 
     public void queryLoginStatus(Context context, final RequestCallback callback) {
         CheckUpdateRequest checkRequest = new CheckUpdateRequest(context);
-        NetTask frameUseTime = new NetTask(context, checkRequest, new NetCallback() {
+        NetTask netTask = new NetTask(context, checkRequest, new NetCallback() {
             @Override
             public void onResponse(String result) {
                 UpdateResponse checkResponse = new UpdateResponse(result);
@@ -253,12 +253,12 @@ public class LoginManager {
                 }
             }
         });
-        frameUseTime.setShowLoading(false).execute();
+        netTask.setShowLoading(false).execute();
     }
 
     public void loginWithAccount(Context context, String userName, String upBase64Pwd, final RequestCallback callback) {
         SubmitUpdateRequest request = new SubmitUpdateRequest(context, userName, upBase64Pwd);
-        NetTask frameUseTime = new NetTask(context, request, new NetCallback() {
+        NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
                 UpdateResponse checkResponse = new UpdateResponse(result);
@@ -276,22 +276,22 @@ public class LoginManager {
                 }
             }
         });
-        frameUseTime.setShowLoading(false).execute();
+        netTask.setShowLoading(false).execute();
     }
 
     public void queryAgreement(Context context, final RequestCallback callback) {
-        CheckLoginNoticeRequest agreementRequest = new CheckLoginNoticeRequest(context);
-        NetTask netTask = new NetTask(context, agreementRequest, new NetCallback() {
+        CheckLoginNoticeRequest noticeRequest = new CheckLoginNoticeRequest(context);
+        NetTask netTask = new NetTask(context, noticeRequest, new NetCallback() {
             @Override
             public void onResponse(String result) {
-                NoticeResponse agreementResponse = new NoticeResponse(result);
-                if (1 == agreementResponse.getState()) {
+                NoticeResponse noticeResponse = new NoticeResponse(result);
+                if (1 == noticeResponse.getState()) {
                     if (callback != null) {
-                        callback.onAppStatus(agreementResponse);
+                        callback.onAppStatus(noticeResponse);
                     }
                 } else {
                     if (callback != null) {
-                        callback.onError(agreementResponse.getCode(), agreementResponse.getMsg());
+                        callback.onError(noticeResponse.getCode(), noticeResponse.getMsg());
                     }
                 }
             }
@@ -322,19 +322,19 @@ public class LoginManager {
         netTask.setShowLoading(false).setShowToast(false).execute();
     }
 
-    public void loginWithSms(Context context, String phoneNumber, final RequestCallback callback) {
-        SetPushDeviceRequest smsLoginRequest = new SetPushDeviceRequest(context, phoneNumber);
-        NetTask netTask = new NetTask(context, smsLoginRequest, new NetCallback() {
+    public void loginWithSms(Context context, String deviceId, final RequestCallback callback) {
+        SetPushDeviceRequest request = new SetPushDeviceRequest(context, deviceId);
+        NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
                 // With a null callback, the response is not even parsed, and the request only has
                 // its server-side effect.
                 if (callback != null) {
-                    SubmitResponse smsLoginResponse = new SubmitResponse(result);
-                    if (1 == smsLoginResponse.getState()) {
-                        callback.onAppStatus(smsLoginResponse);
+                    SubmitResponse response = new SubmitResponse(result);
+                    if (1 == response.getState()) {
+                        callback.onAppStatus(response);
                     } else {
-                        callback.onError(smsLoginResponse.getCode(), smsLoginResponse.getMsg());
+                        callback.onError(response.getCode(), response.getMsg());
                     }
                 }
             }
@@ -342,19 +342,19 @@ public class LoginManager {
         netTask.setShowLoading(false).execute();
     }
 
-    public void loginWithPhone(Context context, String phoneNumber, String verificationCode, final RequestCallback callback) {
-        CheckUsernameRequest verificationRequest = new CheckUsernameRequest(context, phoneNumber, verificationCode);
-        NetTask netTask = new NetTask(context, verificationRequest, new NetCallback() {
+    public void loginWithPhone(Context context, String username, String userType, final RequestCallback callback) {
+        CheckUsernameRequest request = new CheckUsernameRequest(context, username, userType);
+        NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
                 // The response is parsed only when a callback is present. A null callback is
                 // allowed.
                 if (callback != null) {
-                    LoginUserResponse verificationResponse = new LoginUserResponse(result);
-                    if (1 == verificationResponse.getState()) {
-                        callback.onAppStatus(verificationResponse);
+                    LoginUserResponse response = new LoginUserResponse(result);
+                    if (1 == response.getState()) {
+                        callback.onAppStatus(response);
                     } else {
-                        callback.onError(verificationResponse.getCode(), verificationResponse.getMsg());
+                        callback.onError(response.getCode(), response.getMsg());
                     }
                 }
             }
@@ -387,40 +387,40 @@ public class LoginManager {
                     sdkLoginType = "普通账号";
                 }
                 // Unlike the other login methods, this report is sent for failures too, with
-                // result1 false. The user id then comes from the failed response.
-                boolean result1 = loginResponse.getState() == 1;
+                // success false. The user id then comes from the failed response.
+                boolean success = loginResponse.getState() == 1;
                 // The report is made after the callback returns, so anything the callback throws
                 // also prevents the report.
-                UserLoginAgent.getInstance().report(new AccountEvent(sdkLoginType, result1, loginResponse.getUserId()));
+                UserLoginAgent.getInstance().report(new AccountEvent(sdkLoginType, success, loginResponse.getUserId()));
             }
         });
         netTask.execute();
     }
 
-    public void loginWithThirdParty(Context context, String thirdPartyAccessToken, String thirdPartyAuthorizationCode, final RequestCallback loginResponse) {
-        UsernameLoginRequest request = new UsernameLoginRequest(context, thirdPartyAccessToken, thirdPartyAuthorizationCode);
+    public void loginWithThirdParty(Context context, String username, String password, final RequestCallback callback) {
+        UsernameLoginRequest request = new UsernameLoginRequest(context, username, password);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
-                LoginResponse loginResponse2 = new LoginResponse(result);
-                if (1 == loginResponse2.getState()) {
-                    loginResponse.onAppStatus(loginResponse2);
+                LoginResponse loginResponse = new LoginResponse(result);
+                if (1 == loginResponse.getState()) {
+                    callback.onAppStatus(loginResponse);
                     // Reports only on success and only when the server sets reportFlag to 1. Any
                     // other flag value, or a failed login, sends no event. The callback runs
                     // first.
-                    if (loginResponse2.getReportFlag() == 1) {
-                        UserLoginAgent.getInstance().report(new AccountEvent("普通账号", true, loginResponse2.getUserId()));
+                    if (loginResponse.getReportFlag() == 1) {
+                        UserLoginAgent.getInstance().report(new AccountEvent("普通账号", true, loginResponse.getUserId()));
                     }
                 } else {
-                    loginResponse.onError(loginResponse2.getCode(), loginResponse2.getMsg());
+                    callback.onError(loginResponse.getCode(), loginResponse.getMsg());
                 }
             }
         });
         netTask.execute();
     }
 
-    public void loginAsGuest(Context context, String type, final RequestCallback callback) {
-        OneClickLoginRequest request = new OneClickLoginRequest(context, type);
+    public void loginAsGuest(Context context, String accessToken, final RequestCallback callback) {
+        OneClickLoginRequest request = new OneClickLoginRequest(context, accessToken);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
@@ -486,8 +486,8 @@ public class LoginManager {
         netTask.execute();
     }
 
-    public void bindPhone(Context context, String phone, String password, final RequestCallback callback) {
-        CheckOtherPlatformRegRequest request = new CheckOtherPlatformRegRequest(context, phone, password);
+    public void bindPhone(Context context, String openPlatform, String openId, final RequestCallback callback) {
+        CheckOtherPlatformRegRequest request = new CheckOtherPlatformRegRequest(context, openPlatform, openId);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
@@ -505,30 +505,30 @@ public class LoginManager {
     /**
      * 第三方平台账号登录
      */
-    public void loginWithThirdPartyAccount(Context context, String openId, String verificationCode, final RequestCallback loginResponse) {
+    public void loginWithThirdPartyAccount(Context context, String openId, String verificationCode, final RequestCallback callback) {
         OtherPlatformLoginRequest request = new OtherPlatformLoginRequest(context, openId, verificationCode);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
-                LoginResponse loginResponse2 = new LoginResponse(result);
-                if (1 == loginResponse2.getState()) {
-                    loginResponse.onAppStatus(loginResponse2);
-                    if (loginResponse2.getReportFlag() == 1) {
+                LoginResponse loginResponse = new LoginResponse(result);
+                if (1 == loginResponse.getState()) {
+                    callback.onAppStatus(loginResponse);
+                    if (loginResponse.getReportFlag() == 1) {
                         // Third-party logins are reported with their own label, only on success
                         // with reportFlag 1.
-                        UserLoginAgent.getInstance().report(new AccountEvent("第三方账号", true, loginResponse2.getUserId()));
+                        UserLoginAgent.getInstance().report(new AccountEvent("第三方账号", true, loginResponse.getUserId()));
                     }
                 } else {
-                    loginResponse.onError(loginResponse2.getCode(), loginResponse2.getMsg());
+                    callback.onError(loginResponse.getCode(), loginResponse.getMsg());
                 }
             }
         });
         netTask.execute();
     }
 
-    public void resetPassword(Context context, String userId, String password, final RequestCallback callback) {
-        CheckTokenRequest request = new CheckTokenRequest(context, userId, password);
-        NetTask frameUseTime = new NetTask(context, request, new NetCallback() {
+    public void resetPassword(Context context, String userId, String token, final RequestCallback callback) {
+        CheckTokenRequest request = new CheckTokenRequest(context, userId, token);
+        NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
                 LoginResponse authResponse = new LoginResponse(result);
@@ -540,7 +540,7 @@ public class LoginManager {
             }
         });
         // Only the toast option is turned off. Loading stays at its default.
-        frameUseTime.setShowToast(false).execute();
+        netTask.setShowToast(false).execute();
     }
 
     public void checkAccount(Context context, String userId, final RequestCallback callback) {
@@ -575,8 +575,8 @@ public class LoginManager {
         netTask.setShowLoading(false).execute();
     }
 
-    public void bindAccount(Context context, String guestAccountId, String guestPassword, final RequestCallback callback) {
-        CheckEditPwdSmsRequest request = new CheckEditPwdSmsRequest(context, guestAccountId, guestPassword);
+    public void bindAccount(Context context, String userId, String code, final RequestCallback callback) {
+        CheckEditPwdSmsRequest request = new CheckEditPwdSmsRequest(context, userId, code);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
@@ -607,8 +607,8 @@ public class LoginManager {
         netTask.setShowLoading(false).execute();
     }
 
-    public void sendSmsCode(Context context, String id, String code, String type, final RequestCallback callback) {
-        EditPasswordRequest request = new EditPasswordRequest(context, id, code, type);
+    public void sendSmsCode(Context context, String userId, String code, String password, final RequestCallback callback) {
+        EditPasswordRequest request = new EditPasswordRequest(context, userId, code, password);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
@@ -661,8 +661,8 @@ public class LoginManager {
     }
 
 
-    public void bindEmail(Context context, String code, String type, final RequestCallback callback) {
-        SendSmsRequest request = new SendSmsRequest(context, code, type);
+    public void bindEmail(Context context, String phone, String type, final RequestCallback callback) {
+        SendSmsRequest request = new SendSmsRequest(context, phone, type);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
@@ -677,8 +677,8 @@ public class LoginManager {
         netTask.execute();
     }
 
-    public void verifyCode(Context context, String code, String type, final RequestCallback callback) {
-        CheckSmsRequest request = new CheckSmsRequest(context, code, type);
+    public void verifyCode(Context context, String phone, String code, final RequestCallback callback) {
+        CheckSmsRequest request = new CheckSmsRequest(context, phone, code);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
@@ -749,8 +749,8 @@ public class LoginManager {
         netTask.execute();
     }
 
-    public void queryGuestAccount(Context context, String id, String code, final RequestCallback callback) {
-        BindPhoneRequest request = new BindPhoneRequest(context, id, code);
+    public void queryGuestAccount(Context context, String phone, String code, final RequestCallback callback) {
+        BindPhoneRequest request = new BindPhoneRequest(context, phone, code);
         NetTask netTask = new NetTask(context, request, new NetCallback() {
             @Override
             public void onResponse(String result) {
