@@ -83,10 +83,10 @@ public class PopupActivity extends AndroidPopupActivity implements View.OnClickL
         Log.d("MyMessageReceiver", "Receive XiaoMi notification, title: " + title + ", content: " + summary + ", extraMap: " + extMap);
         // 跳转到游戏底包
         if (TextUtils.isEmpty(mUrl)) {
-            Intent intent1 = new Intent();
-            intent1.setComponent(new ComponentName(this.getPackageName(),
+            Intent intent = new Intent();
+            intent.setComponent(new ComponentName(this.getPackageName(),
                     PackageUtils.getLauncherActivityName(this, this.getPackageName())));
-            startActivity(intent1);
+            startActivity(intent);
             finish();
         }
     }
@@ -188,12 +188,12 @@ public class PopupActivity extends AndroidPopupActivity implements View.OnClickL
             // 判断此Activity是否是Application任务栈的根(即从Launcher启动)
             if (isTaskRoot()) {
                 // 如果是根Activity，启动游戏底包
-                Intent intent1 = new Intent();
+                Intent intent = new Intent();
                 // When this activity is the task root, closing it would leave no game screen
                 // beneath it, so the launcher activity is started first.
-                intent1.setComponent(new ComponentName(this.getPackageName(),
+                intent.setComponent(new ComponentName(this.getPackageName(),
                         PackageUtils.getLauncherActivityName(this, this.getPackageName())));
-                startActivity(intent1);
+                startActivity(intent);
                 finish();
             } else {
                 // 如果不是根Activity，直接关闭
@@ -212,8 +212,7 @@ public class PopupActivity extends AndroidPopupActivity implements View.OnClickL
      */
     public View findView(String resourceName) {
         // View ids are looked up by resource name at runtime through ResourceUtils.
-        int mResource = ResourceUtils.getViewId(this, resourceName);
-        return this.findViewById(mResource);
+        return this.findViewById(ResourceUtils.getViewId(this, resourceName));
     }
 
 }
