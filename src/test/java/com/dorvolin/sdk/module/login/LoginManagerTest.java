@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * Each LoginManager job as a game calls it, against the platform stand-in.
+ * Each LoginManager method as a game calls it, against the platform stand-in.
  */
 public class LoginManagerTest extends PlatformTest {
     private final LoginManager manager = LoginManager.getInstance();
